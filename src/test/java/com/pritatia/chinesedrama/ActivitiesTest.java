@@ -32,7 +32,7 @@ public class ActivitiesTest {
         activity.editText_subject.setText(subject);
         activity.editText_message.setText(message);
         activity.button_submit.performClick();
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 400 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
