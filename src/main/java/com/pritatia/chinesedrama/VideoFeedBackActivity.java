@@ -63,7 +63,7 @@ public class VideoFeedBackActivity extends AppCompatActivity {
         pbar = new ProgressDialog(this);
         pbar.setMessage(getString(R.string.sending_feedback));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.feedback));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -71,14 +71,14 @@ public class VideoFeedBackActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        LinearLayout adLayout = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adLayout = findViewById(R.id.adView);
         BannerAds.ShowBannerAds(getApplicationContext(), adLayout);
 
-        button_submit = (Button) findViewById(R.id.btn_feedback);
-        imageView_video = (ImageView) findViewById(R.id.image);
-        textView_title = (TextView) findViewById(R.id.text);
-        editText_subject = (EditText) findViewById(R.id.editText_feedback);
-        editText_message = (EditText) findViewById(R.id.editText_feedback_msg);
+        button_submit = findViewById(R.id.btn_feedback);
+        imageView_video = findViewById(R.id.image);
+        textView_title = findViewById(R.id.text);
+        editText_subject = findViewById(R.id.editText_feedback);
+        editText_message = findViewById(R.id.editText_feedback_msg);
 
         textView_title.setText(playListItem.getPlaylistName());
         Picasso.with(this).load(playListItem.getPlaylistImageurl()).into(imageView_video);

@@ -26,7 +26,7 @@ public class YtPlayActivity extends YouTubeFailureRecoveryActivity {
         PId = extras.getString("PId");
         position = extras.getInt("position");
 
-        YouTubePlayerView youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize(getString(R.string.youtube_api_key), this);
 
 
@@ -44,6 +44,6 @@ public class YtPlayActivity extends YouTubeFailureRecoveryActivity {
 
     @Override
     protected YouTubePlayer.Provider getYouTubePlayerProvider() {
-        return (YouTubePlayerView) findViewById(R.id.youtube_view);
+        return findViewById(R.id.youtube_view);
     }
 }
