@@ -129,7 +129,7 @@ public class VideoFeedBackActivity extends AppCompatActivity {
         /**
          * The result stays "0" (failure) unless the server reports otherwise.
          */
-        String resId = "0";
+        String success = "0";
 
         @Override
         protected void onPreExecute() {
@@ -165,10 +165,10 @@ public class VideoFeedBackActivity extends AppCompatActivity {
                 JSONArray jsonArray;
                 jsonArray = json.getJSONArray("YOUTUBE_PLAYLIST");
                 // Only the first array element is read. An empty array throws and ends in "0".
-                JSONObject c = jsonArray.getJSONObject(0);
+                JSONObject status = jsonArray.getJSONObject(0);
 
-                resId = c.getString("success");
-                c.getString("msg");
+                success = status.getString("success");
+                status.getString("msg");
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure, such as no connection, non-JSON body or missing key, yields "0" and
@@ -176,7 +176,7 @@ public class VideoFeedBackActivity extends AppCompatActivity {
                 return "0";
             }
 
-            return resId;
+            return success;
         }
 
         @Override

@@ -33,9 +33,9 @@ public class YtPlayActivity extends YouTubeFailureRecoveryActivity {
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // Load only on a fresh start. A restored player keeps its own state.
-        if (!b) {
+        if (!wasRestored) {
             this.player = player;
             // Starts the playlist at index position, from 0 ms.
             player.loadPlaylist(PId, position, 0);
